@@ -120,7 +120,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
             case R.id.btn_admit:
                 if (ConnectionUtility.checkConnection(activity)) {
                     Intent i = new Intent(HomeActivity.this, Webview2Activity.class);
-                    i.putExtra("uri", "http://164.100.181.56/WebPages/Public/Examination/PrintAdmitCard.aspx");
+                    i.putExtra("uri", "https://164.100.181.56/WebPages/Public/Examination/PrintAdmitCard.aspx");
                     startActivity(i);
                     break;
                 }

@@ -67,7 +67,7 @@ public class HomeActivityTest {
     @Test
     public void resultAdmitAndSyllabusOpenWebview2() {
         assertEquals("https://erp.aktu.ac.in/WebPages/OneView/OneView.aspx", open(R.id.btn_result, Webview2Activity.class));
-        assertEquals("http://164.100.181.56/WebPages/Public/Examination/PrintAdmitCard.aspx", open(R.id.btn_admit, Webview2Activity.class));
+        assertEquals("https://164.100.181.56/WebPages/Public/Examination/PrintAdmitCard.aspx", open(R.id.btn_admit, Webview2Activity.class));
         assertEquals("https://aktu.ac.in/syllabus.html", open(R.id.btn_syllbus, Webview2Activity.class));
     }
 
