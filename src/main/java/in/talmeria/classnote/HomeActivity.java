@@ -34,21 +34,21 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
-        final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        final Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // Ads are initialized with the application context before the banner below requests its
         // first ad.
         MobileAds.initialize(getApplicationContext(), "ca-app-pub-0000000000000000~0000000000");
 
-        AdView mAdView = (AdView) findViewById(R.id.my_adView);
+        AdView mAdView = findViewById(R.id.my_adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
-        llbaktuerp = (LinearLayout) findViewById(R.id.llaktuerp);
-        llbrangcall = (LinearLayout) findViewById(R.id.llrangingcall);
-        llbackn = (LinearLayout) findViewById(R.id.llckn);
-        btn=(Button)findViewById(R.id.btn_result);
-        btn1=(Button)findViewById(R.id.btn_admit);
-        btn2=(Button)findViewById(R.id.btn_syllbus) ;
+        llbaktuerp = findViewById(R.id.llaktuerp);
+        llbrangcall = findViewById(R.id.llrangingcall);
+        llbackn = findViewById(R.id.llckn);
+        btn=findViewById(R.id.btn_result);
+        btn1=findViewById(R.id.btn_admit);
+        btn2=findViewById(R.id.btn_syllbus) ;
         // Each of these views must exist in activity_home, or findViewById returns null and the
         // listener call throws.
         llbaktuerp.setOnClickListener(this);
