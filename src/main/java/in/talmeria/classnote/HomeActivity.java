@@ -22,12 +22,12 @@ import in.talmeria.classnote.utility.ConnectionUtility;
  * One click listener serves all six tappable views; onClick tells them apart by view id.
  */
 public class HomeActivity extends AppCompatActivity implements View.OnClickListener {
-    LinearLayout llbackn;
-    LinearLayout llbrangcall;
-    LinearLayout llbaktuerp;
-    Button btn;
-    Button btn1;
-    Button btn2;
+    LinearLayout llCkn;
+    LinearLayout llRangingCall;
+    LinearLayout llAktuErp;
+    Button btnResult;
+    Button btnAdmit;
+    Button btnSyllabus;
     private Activity activity=HomeActivity.this;
 
     @Override
@@ -43,20 +43,20 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         AdView mAdView = findViewById(R.id.my_adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
-        llbaktuerp = findViewById(R.id.llaktuerp);
-        llbrangcall = findViewById(R.id.llrangingcall);
-        llbackn = findViewById(R.id.llckn);
-        btn=findViewById(R.id.btn_result);
-        btn1=findViewById(R.id.btn_admit);
-        btn2=findViewById(R.id.btn_syllbus) ;
+        llAktuErp = findViewById(R.id.llaktuerp);
+        llRangingCall = findViewById(R.id.llrangingcall);
+        llCkn = findViewById(R.id.llckn);
+        btnResult=findViewById(R.id.btn_result);
+        btnAdmit=findViewById(R.id.btn_admit);
+        btnSyllabus=findViewById(R.id.btn_syllbus) ;
         // Each of these views must exist in activity_home, or findViewById returns null and the
         // listener call throws.
-        llbaktuerp.setOnClickListener(this);
-        llbrangcall.setOnClickListener(this);
-        llbackn.setOnClickListener(this);
-        btn.setOnClickListener(this);
-        btn1.setOnClickListener(this);
-        btn2.setOnClickListener(this);
+        llAktuErp.setOnClickListener(this);
+        llRangingCall.setOnClickListener(this);
+        llCkn.setOnClickListener(this);
+        btnResult.setOnClickListener(this);
+        btnAdmit.setOnClickListener(this);
+        btnSyllabus.setOnClickListener(this);
     }
 
 
