@@ -78,7 +78,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                     break;
                 }
                 else{
-                    showToast("No Internet Connection");
+                    showAlertDialog("No Internet Connection");
                     break;
                 }
             case R.id.llrangingcall:
@@ -101,7 +101,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                     break;
                 }
                 else{
-                    showToast("No Internet Connection");
+                    showAlertDialog("No Internet Connection");
                     break;
                 }
             case R.id.btn_result:
@@ -114,7 +114,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                     break;
                 }
                 else{
-                    showToast("No Internet Connection");
+                    showAlertDialog("No Internet Connection");
                     break;
                 }
             case R.id.btn_admit:
@@ -125,7 +125,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                     break;
                 }
                 else{
-                    showToast("No Internet Connection");
+                    showAlertDialog("No Internet Connection");
                     break;
                 }
             case R.id.btn_syllbus:
@@ -136,16 +136,15 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                     break;
                 }
                 else{
-                    showToast("No Internet Connection");
+                    showAlertDialog("No Internet Connection");
                     break;
                 }
         }
     }
     /**
-     * Despite the name, this shows a modal dialog, not a toast, and needs an Activity context to
-     * attach its window.
+     * Shows msg in a modal dialog, which needs an Activity context to attach its window.
      */
-    public void showToast(String msg){
+    public void showAlertDialog(String msg){
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity);
 
         // Not cancelable, so a back press or an outside touch does not dismiss it; only Ok closes
